@@ -1,0 +1,39 @@
+package app.alarm;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+
+import com.calsato.alarmclock.SettingActivity;
+
+public class InterstitialCallback extends c.c.b.a.a.k {
+    public final AdLoadCallback loader;
+
+    public InterstitialCallback(final AdLoadCallback loader) {
+        this.loader = loader;
+    }
+
+    /**
+     * Dismissal and show failure both clear the shared ad, so it is not shown twice. Only
+     * dismissal opens SettingActivity.
+     */
+    @Override
+    public void a() {
+        AdManager.interstitialAd = null;
+        Log.d("TAG", "The ad was dismissed.");
+        final Activity activity = loader.activity;
+        final Intent intent = new Intent(activity.getApplicationContext(), SettingActivity.class);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public void b(final c.c.b.a.a.a_2 adError) {
+        AdManager.interstitialAd = null;
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    @Override
+    public void c() {
+        Log.d("TAG", "The ad was shown.");
+    }
+}
