@@ -60,6 +60,7 @@ public class MainActivity extends j {
     public boolean running = true;
     public int counter = 0;
     public int isEnableShowPro, activated, totalForInt, totalUnitedOid;
+    public int currentHour, currentMinute, currentSecond, currentAmPm, blinkState;
     public RelativeLayout bannerContainer;
 
     @Override
@@ -286,9 +287,9 @@ public class MainActivity extends j {
         String localAmPm = "PM";
         int localHour = c.get(Calendar.HOUR_OF_DAY);
         int localMin = c.get(Calendar.MINUTE);
-        // Hours above 12 are shifted down by 12 and marked PM. For example, 14:07 plus 5 minutes
+        // Hours from 12 are shifted down by 12 and marked PM. For example, 14:07 plus 5 minutes
         // gives hour 14 and minute 12, so hour 2, minute 12 and "PM" go to the formatter.
-        if (localHour > 12) {
+        if (localHour >= 12) {
             localAmPm = "PM";
             localHour = localHour - 12;
         } else {
@@ -299,7 +300,7 @@ public class MainActivity extends j {
 
         localHour = c.get(Calendar.HOUR_OF_DAY);
         localMin = c.get(Calendar.MINUTE);
-        if (localHour > 12) {
+        if (localHour >= 12) {
             localAmPm = "PM";
             localHour = localHour - 12;
         } else {

@@ -83,7 +83,7 @@ public class SetAlarmActivity extends j {
         String keyVib = String.valueOf(R.string.dataVibrate);
         editor.putBoolean(keyVib, MainActivity.vibrate);
         editor.apply();
-        BackPressHelper.handle();
+        super.onBackPressed();
     }
 
     // Cuts the name off at its last "(" if there is one
@@ -95,6 +95,7 @@ public class SetAlarmActivity extends j {
     }
 
     public class AlarmAdapter extends ArrayAdapter {
+        public final SetAlarmActivity activity = SetAlarmActivity.this;
         public final List<AlarmEntry> items;
         public final Context context;
         public int layoutResId;
@@ -131,8 +132,8 @@ public class SetAlarmActivity extends j {
                 rowView = inflater.inflate(layoutResId, parent, false);
                 // Configure the viewHolder
                 viewHolder = new AlarmViewHolder();
-                viewHolder.button = rowView.findViewById(R.id.btnDynamic);
-                viewHolder.nameView = rowView.findViewById(R.id.item_name);
+                viewHolder.playButton = rowView.findViewById(R.id.btnDynamic);
+                viewHolder.titleView = rowView.findViewById(R.id.item_name);
                 // Set the view tag for reuse
                 rowView.setTag(viewHolder);
             }else {
@@ -140,10 +141,10 @@ public class SetAlarmActivity extends j {
                 viewHolder = (AlarmViewHolder) convertView.getTag();
             }
             // Show the item name
-            viewHolder.nameView.setText(entry.name);
+            viewHolder.titleView.setText(entry.name);
             // The listener is set on every bind because a recycled row may have shown a different
             // entry before.
-            viewHolder.button.setOnClickListener(new AlarmToggleClickListener(this, entry, viewHolder));
+            viewHolder.playButton.setOnClickListener(new AlarmToggleClickListener(this, entry, viewHolder));
 
             // return the view for the specified ListView item
             return rowView;

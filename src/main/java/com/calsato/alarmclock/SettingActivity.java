@@ -72,7 +72,7 @@ public class SettingActivity extends j {
         String keyVib = String.valueOf(R.string.dataVibrate);
         editor.putBoolean(keyVib, MainActivity.vibrate);
         editor.apply();
-        BackPressHelper.handle();
+        super.onBackPressed();
     }
 
     @Override

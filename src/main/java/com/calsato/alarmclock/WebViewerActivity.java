@@ -83,6 +83,6 @@ public class WebViewerActivity extends j {
     @Override
     public void onBackPressed() {
         // Back skips the WebView's page history and leaves directly.
-        BackPressHelper.handle();
+        super.onBackPressed();
     }
 }
