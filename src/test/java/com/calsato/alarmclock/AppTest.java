@@ -92,10 +92,13 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for the clock thread's next tick. */
-    static void tick() throws InterruptedException {
-        Thread.sleep(1200);
-        idle();
+    /** Waits for the clock thread's next tick on the main screen. */
+    void tick() throws InterruptedException {
+        String second = mainController.get().secondView.getText().toString();
+        for (int wait = 0; wait < 50 && second.equals(mainController.get().secondView.getText().toString()); wait++) {
+            Thread.sleep(100);
+            idle();
+        }
     }
 
     /** Moves the local time to hour:minute:30 today, through the default time zone. */
