@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.TimePicker;
 
 import app.alarm.AdManager;
 
@@ -117,6 +118,13 @@ public abstract class AppTest {
 
     static AlertDialog dialog() {
         return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /** Sets the time picker of the open dialog. */
+    static void pickTime(int hour, int minute) {
+        TimePicker picker = dialog().findViewById(R.id.timePicker1);
+        picker.setHour(hour);
+        picker.setMinute(minute);
     }
 
     static void press(int button) {

@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Vibrator;
 import android.view.View;
-import android.widget.TimePicker;
 
 import app.alarm.AdManager;
 import app.alarm.BannerAdLoader;
@@ -56,15 +55,13 @@ public class MainScreenTest extends AppTest {
         MainActivity main = launchMain();
         main.offButton.performClick();
         main.findViewById(R.id.btnSet).performClick();
-        ((TimePicker) dialog().findViewById(R.id.timePicker1)).setHour(14);
-        ((TimePicker) dialog().findViewById(R.id.timePicker1)).setMinute(7);
+        pickTime(14, 7);
         press(AlertDialog.BUTTON_NEGATIVE);
         assertEquals("05:00 AM", main.alarmTimeView.getText().toString());
         assertEquals(0, MainActivity.alarmState);
 
         main.findViewById(R.id.btnSet).performClick();
-        ((TimePicker) dialog().findViewById(R.id.timePicker1)).setHour(14);
-        ((TimePicker) dialog().findViewById(R.id.timePicker1)).setMinute(7);
+        pickTime(14, 7);
         press(AlertDialog.BUTTON_POSITIVE);
         assertEquals("02:07 PM", main.alarmTimeView.getText().toString());
         assertEquals("02:07 PM", MainActivity.timeText);
@@ -201,14 +198,12 @@ public class MainScreenTest extends AppTest {
         String[] expected = {"12:05 AM", "12:30 PM", "09:07 AM"};
         for (int i = 0; i < times.length; i++) {
             main.findViewById(R.id.btnSet).performClick();
-            ((TimePicker) dialog().findViewById(R.id.timePicker1)).setHour(times[i][0]);
-            ((TimePicker) dialog().findViewById(R.id.timePicker1)).setMinute(times[i][1]);
+            pickTime(times[i][0], times[i][1]);
             press(AlertDialog.BUTTON_POSITIVE);
             assertEquals(expected[i], main.alarmTimeView.getText().toString());
 
             tapRow(settings, "Alarm time");
-            ((TimePicker) dialog().findViewById(R.id.timePicker1)).setHour(times[i][0]);
-            ((TimePicker) dialog().findViewById(R.id.timePicker1)).setMinute(times[i][1]);
+            pickTime(times[i][0], times[i][1]);
             press(AlertDialog.BUTTON_POSITIVE);
             assertEquals(expected[i], settings.timeView.getText().toString());
 

@@ -7,7 +7,6 @@ import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.view.Menu;
 import android.widget.EditText;
-import android.widget.TimePicker;
 
 import org.junit.Test;
 import org.robolectric.fakes.RoboMenu;
@@ -40,8 +39,7 @@ public class SettingsTest extends AppTest {
         SettingActivity settings = openSettings();
         mainController.pause();
         tapRow(settings, "Alarm time");
-        ((TimePicker) dialog().findViewById(R.id.timePicker1)).setHour(6);
-        ((TimePicker) dialog().findViewById(R.id.timePicker1)).setMinute(30);
+        pickTime(6, 30);
         press(AlertDialog.BUTTON_POSITIVE);
         assertEquals("06:30 AM", settings.timeView.getText().toString());
         settings.onBackPressed();
