@@ -24,16 +24,13 @@ import b.b.c.j;
 
 import app.alarm.DismissClickListener;
 import app.alarm.DismissOnlyClickListener;
-import app.alarm.LabelCancelListener;
 import app.alarm.LabelOkListener;
-import app.alarm.MoreAppsCancelListener;
 import app.alarm.MoreAppsOkListener;
 import app.alarm.NoOpClickListener;
 import app.alarm.NumberPickClickListener;
 import app.alarm.PrivacyPolicyClickListener;
 import app.alarm.SetTimeSettingsClickListener;
 import app.alarm.ShareAppClickListener;
-import app.alarm.SnoozeCancelListener;
 import app.alarm.SnoozeChoiceListener;
 import app.alarm.VibrateCheckListener;
 import app.alarm.VolumeChangeListener;
@@ -149,7 +146,7 @@ public class SettingActivity extends j {
         EditText editText = (EditText) layout.findViewById(R.id.editText);
         // The field always starts empty instead of showing the current message.
         editText.setText("");
-        builder.setNegativeButton(android.R.string.cancel, LabelCancelListener.instance);
+        builder.setNegativeButton(android.R.string.cancel, DismissClickListener.instance);
         builder.setPositiveButton(android.R.string.ok, new LabelOkListener(this, editText));
         builder.create();
         builder.show();
@@ -170,7 +167,7 @@ public class SettingActivity extends j {
         final String[] selection = new String[1];
         // -1 means no item is preselected, whatever snooze value is currently set.
         builder.setSingleChoiceItems(items, -1, new SnoozeChoiceListener(selection, items));
-        builder.setNegativeButton(android.R.string.cancel, SnoozeCancelListener.instance);
+        builder.setNegativeButton(android.R.string.cancel, DismissClickListener.instance);
         builder.setPositiveButton(android.R.string.ok, new NumberPickClickListener(this, selection));
         builder.create();
         builder.show();
@@ -201,7 +198,7 @@ public class SettingActivity extends j {
         builder.setIcon(iconDrawable);
         builder.setTitle("More Games and Apps");
         builder.setMessage("Do you want to visit our games and apps in playstore?");
-        builder.setNegativeButton(android.R.string.cancel, MoreAppsCancelListener.instance);
+        builder.setNegativeButton(android.R.string.cancel, DismissClickListener.instance);
         builder.setPositiveButton(android.R.string.ok, new MoreAppsOkListener(this));
         builder.create();
         builder.show();
