@@ -9,10 +9,8 @@ import com.calsato.alarmclock.SettingActivity;
  * Makes the vibrate setting follow the switch.
  */
 public final class VibrateCheckListener implements CompoundButton.OnCheckedChangeListener {
-    public final SettingActivity activity;
-
+    /** Settings hands itself in; the switch's state is all that is needed. */
     public VibrateCheckListener(SettingActivity activity) {
-        this.activity = activity;
     }
 
     @Override
