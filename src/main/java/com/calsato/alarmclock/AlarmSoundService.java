@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.IBinder;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
+import android.util.Log;
 
 import app.alarm.AlarmCompletionListener;
 
@@ -37,7 +38,10 @@ public class AlarmSoundService extends Service {
             // assets.
             Uri myUri = Uri.parse(MainActivity.soundPath);
             player = MediaPlayer.create(getApplicationContext(), myUri);
-            player.start();
+            // create gives null when the music cannot be opened or prepared.
+            if (player != null) {
+                player.start();
+            }
         } else { // asset files
             try {
                 if (player != null) {
@@ -51,6 +55,7 @@ public class AlarmSoundService extends Service {
                 player.prepare();
                 player.start();
             } catch (Exception e) {
+                Log.e("AlarmSoundService", "Could not play " + MainActivity.soundPath, e);
             }
         }
 
@@ -69,18 +74,23 @@ public class AlarmSoundService extends Service {
             }
         }
         // on completion
-        player.setOnCompletionListener(AlarmCompletionListener.instance);
+        if (player != null) {
+            player.setOnCompletionListener(AlarmCompletionListener.instance);
+        }
     }
 
     @Override
     public void onDestroy() {
-        // The order is stop, reset, then release; a released player must not be used again.
-        if (player != null && player.isPlaying()) {
-            player.stop();
+        // The order is stop, reset, then release; a released player must not be used again. A
+        // player that finished or never started is released too.
+        if (player != null) {
+            if (player.isPlaying()) {
+                player.stop();
+            }
             player.reset();
             player.release();
             playing = false;
-            if (MainActivity.vibrate) {
+            if (vibrator != null) {
                 vibrator.cancel();
             }
         }

@@ -221,7 +221,7 @@ public class MainActivity extends j {
     public void onResume() {
         super.onResume();
         if (AdManager.bannerAd != null) {
-            AdManager.bannerAd.b();
+            AdManager.bannerAd.c();
         }
         // timeText is static and can change while the activity is paused, so the label is
         // refreshed on every resume.

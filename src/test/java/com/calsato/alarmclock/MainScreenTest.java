@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.media.MediaPlayer;
 import android.os.Vibrator;
 import android.view.View;
 
@@ -13,7 +14,11 @@ import app.alarm.BannerAdLoader;
 import app.alarm.ClockUpdater;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -86,6 +91,21 @@ public class MainScreenTest extends AppTest {
         tick();
         assertEquals(View.INVISIBLE, main.bannerContainer.getVisibility());
         assertNotEquals(Color.parseColor("#07F810"), main.hourMinView.getCurrentTextColor());
+    }
+
+    @Test
+    public void soundThatCannotPlayLeavesTheServiceQuietAndReleased() {
+        launchMain();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> null);
+        for (String path : new String[] {"alarm/Sound/Missing.mp3", "content://media/Music/1", "alarm/Sound/Normal.mp3"}) {
+            MainActivity.soundPath = path;
+            ServiceController<AlarmSoundService> controller = Robolectric.buildService(AlarmSoundService.class).create();
+            MediaPlayer player = controller.get().player;
+            assertFalse(AlarmSoundService.playing);
+            controller.destroy();
+            assertTrue(player == null || shadowOf(player).getState() == ShadowMediaPlayer.State.END);
+        }
+        assertEquals(2, ShadowLog.getLogsForTag("AlarmSoundService").size());
     }
 
     @Test

@@ -46,8 +46,12 @@ public class j extends View {
         });
     }
 
-    /** Pause and resume: the placeholder runs nothing in the background. */
+    /** Pause: the placeholder runs nothing in the background. */
     public void b() {
+    }
+
+    /** Resume. */
+    public void c() {
     }
 
     @Override
