@@ -41,12 +41,12 @@ public final class ClockUpdater implements Runnable {
         activity.currentMinute = calander.get(Calendar.MINUTE);
         activity.currentSecond = calander.get(Calendar.SECOND);
         activity.currentAmPm = calander.get(Calendar.AM_PM);
-        int hour = b.o.d0.a_2.j(activity.currentHour);
+        int hour = AlarmHelpers.twelveHour(activity.currentHour);
         String amPm = activity.currentAmPm == Calendar.AM ? "am" : "pm";
-        String currentTime = b.o.d0.a_2.r(hour) + ":" + b.o.d0.a_2.r(activity.currentMinute);
+        String currentTime = AlarmHelpers.twoDigits(hour) + ":" + AlarmHelpers.twoDigits(activity.currentMinute);
         activity.hourMinView.setText(currentTime);
         activity.secondView.setText(TextHelpers.newBuilder(":")
-                                            .append(b.o.d0.a_2.r(activity.currentSecond))
+                                            .append(AlarmHelpers.twoDigits(activity.currentSecond))
                                             .toString());
         activity.amPmView.setText(TextHelpers.newBuilder(".")
                                           .append(amPm.toUpperCase())

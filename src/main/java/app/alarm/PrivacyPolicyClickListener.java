@@ -19,9 +19,9 @@ public final class PrivacyPolicyClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialog, int which) {
         SettingActivity activity = this.activity;
         String url = activity.getString(R.string.app_url_policy);
-        // Opens the policy in WebViewerActivity only when b.o.d0.a_2.p returns true for the URL.
+        // Opens the policy in WebViewerActivity only when AlarmHelpers.isOnline returns true for the URL.
         // Otherwise it shows a connection toast.
-        if (b.o.d0.a_2.p(activity.appContext, url)) {
+        if (AlarmHelpers.isOnline(activity.appContext, url)) {
             Intent webPage = new Intent(activity.getApplicationContext(), WebViewerActivity.class);
             // The URL travels under the extra key "pUrl", and the receiving activity must read
             // that same key.

@@ -44,7 +44,7 @@ public final class SetTimeClickListener implements DialogInterface.OnClickListen
         // The picker gives 0–23. For example 14 becomes 2 with "PM", and 0 stays 0 with "AM".
         hours = (hours < 12) ? hours : hours - 12;
         String text =
-                b.o.d0.a_2.r(b.o.d0.a_2.j(hours)) + ":" + b.o.d0.a_2.r(minutes) + " " + amPm;
+                AlarmHelpers.twoDigits(AlarmHelpers.twelveHour(hours)) + ":" + AlarmHelpers.twoDigits(minutes) + " " + amPm;
         activity.alarmTimeView.setText(text);
         MainActivity.alarmState = 1;
         activity.offButton.setImageResource(R.drawable.ic_baseline_alarm_on_24);

@@ -37,7 +37,7 @@ public final class SetTimeSettingsClickListener implements DialogInterface.OnCli
         String amPm = hours >= 12 ? "PM" : "AM";
         // Converts 0–23 to 0–11. For example hour 23 becomes 11 with "PM".
         hours = (hours < 12) ? hours : hours - 12;
-        String time = b.o.d0.a_2.r(b.o.d0.a_2.j(hours)) + ":" + b.o.d0.a_2.r(minutes) + " " + amPm;
+        String time = AlarmHelpers.twoDigits(AlarmHelpers.twelveHour(hours)) + ":" + AlarmHelpers.twoDigits(minutes) + " " + amPm;
         MainActivity.timeText = time;
         activity.timeView.setText(time);
     }

@@ -24,6 +24,7 @@ import android.widget.Toast;
 
 import app.alarm.AdLoadCallback;
 import app.alarm.AdManager;
+import app.alarm.AlarmHelpers;
 import app.alarm.AssetPathClickListener;
 import app.alarm.BannerAdLoader;
 import app.alarm.ClockTicker;
@@ -31,7 +32,6 @@ import app.alarm.SetTimeClickListener;
 import app.text.TextHelpers;
 
 import b.b.c.j;
-import b.o.d0.a_2;
 
 import c.c.b.a.a.w.b.g1;
 import c.c.b.a.h.a.dr;
@@ -235,7 +235,7 @@ public class MainActivity extends j {
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View customView = layoutInflater.inflate(R.layout.dialog_timepicker,
                 (ViewGroup) findViewById(R.id.layout_root));
-        builder.setIcon(a_2.t(appContext, R.drawable.ic_baseline_access_alarm_24, -1));
+        builder.setIcon(AlarmHelpers.tinted(appContext, R.drawable.ic_baseline_access_alarm_24, -1));
         builder.setTitle("Set Time");
         builder.setView(customView);
         TimePicker timepicker = (TimePicker) customView.findViewById(R.id.timePicker1);
@@ -296,7 +296,7 @@ public class MainActivity extends j {
             localAmPm = "AM";
         }
         // format and set the times
-        MainActivity.timeText = a_2.r(a_2.j(localHour)) + ":" + a_2.r(localMin) + " " + localAmPm;
+        MainActivity.timeText = AlarmHelpers.twoDigits(AlarmHelpers.twelveHour(localHour)) + ":" + AlarmHelpers.twoDigits(localMin) + " " + localAmPm;
 
         localHour = c.get(Calendar.HOUR_OF_DAY);
         localMin = c.get(Calendar.MINUTE);
@@ -306,7 +306,7 @@ public class MainActivity extends j {
         } else {
             localAmPm = "AM";
         }
-        MainActivity.timeText = a_2.r(a_2.j(localHour)) + ":" + a_2.r(localMin) + " " + localAmPm;
+        MainActivity.timeText = AlarmHelpers.twoDigits(AlarmHelpers.twelveHour(localHour)) + ":" + AlarmHelpers.twoDigits(localMin) + " " + localAmPm;
         // reset the time
         alarmTimeView.setText(MainActivity.timeText);
 

@@ -22,6 +22,7 @@ import android.widget.TimePicker;
 
 import b.b.c.j;
 
+import app.alarm.AlarmHelpers;
 import app.alarm.DismissClickListener;
 import app.alarm.DismissOnlyClickListener;
 import app.alarm.LabelOkListener;
@@ -77,7 +78,7 @@ public class SettingActivity extends j {
         super.onResume();
         // Refreshed on every resume because SetAlarmActivity can change MainActivity.soundPath
         // while this screen sits behind it.
-        ringtoneView.setText(b.o.d0.a_2.h(MainActivity.soundPath));
+        ringtoneView.setText(AlarmHelpers.soundName(MainActivity.soundPath));
     }
 
     @Override
@@ -93,7 +94,7 @@ public class SettingActivity extends j {
         timeView = findViewById(R.id.txtTimeSetVal);
         timeView.setText( MainActivity.timeText );
         ringtoneView = findViewById(R.id.txtRingtoneVal);
-        ringtoneView.setText(b.o.d0.a_2.h(MainActivity.soundPath));
+        ringtoneView.setText(AlarmHelpers.soundName(MainActivity.soundPath));
         volumeView = findViewById(R.id.txtVolume);
         // MainActivity.volume is both the percentage shown here and the seek bar's progress, so
         // both must use the same range.
@@ -119,7 +120,7 @@ public class SettingActivity extends j {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, 4);
         LayoutInflater inflater = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.dialog_timepicker, (ViewGroup)findViewById(R.id.layout_root));
-        Drawable iconDrawable = b.o.d0.a_2.t( appContext,
+        Drawable iconDrawable = AlarmHelpers.tinted( appContext,
                 R.drawable.ic_baseline_access_alarm_24, Color.WHITE );
 
         builder.setIcon( iconDrawable );
@@ -137,7 +138,7 @@ public class SettingActivity extends j {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, 4);
         LayoutInflater inflater = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.dialog_message, (ViewGroup)findViewById(R.id.layout_root));
-        Drawable iconDrawable = b.o.d0.a_2.t( appContext,
+        Drawable iconDrawable = AlarmHelpers.tinted( appContext,
                 R.drawable.ic_baseline_access_alarm_24, Color.WHITE );
 
         builder.setIcon( iconDrawable );
@@ -154,7 +155,7 @@ public class SettingActivity extends j {
 
     public void onSnoozeClick( View view ) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, 4);
-        Drawable iconDrawable = b.o.d0.a_2.t( appContext,
+        Drawable iconDrawable = AlarmHelpers.tinted( appContext,
                 R.drawable.ic_baseline_snooze_24, Color.WHITE );
         builder.setIcon( iconDrawable );
         builder.setTitle("Snooze Duration");
@@ -180,7 +181,7 @@ public class SettingActivity extends j {
 
     public void onRecommendClick( View view ) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, 4);
-        Drawable iconDrawable = b.o.d0.a_2.t( appContext,
+        Drawable iconDrawable = AlarmHelpers.tinted( appContext,
                 R.drawable.ic_baseline_people_24, Color.WHITE );
         builder.setIcon( iconDrawable );
         builder.setTitle("Share App");
@@ -193,7 +194,7 @@ public class SettingActivity extends j {
 
     public void onMoreAppsClick( View view ) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, 4);
-        Drawable iconDrawable = b.o.d0.a_2.t( appContext,
+        Drawable iconDrawable = AlarmHelpers.tinted( appContext,
                 R.drawable.ic_baseline_add_circle_24, Color.WHITE );
         builder.setIcon(iconDrawable);
         builder.setTitle("More Games and Apps");
@@ -206,7 +207,7 @@ public class SettingActivity extends j {
 
     public void onPolicyClick(View v) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, 4);
-        Drawable iconDrawable = b.o.d0.a_2.t( appContext,
+        Drawable iconDrawable = AlarmHelpers.tinted( appContext,
                 R.drawable.ic_baseline_policy_24, Color.WHITE );
         builder.setIcon(iconDrawable);
         builder.setTitle("Privacy Policy");

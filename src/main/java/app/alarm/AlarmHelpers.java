@@ -1,4 +1,4 @@
-package b.o.d0;
+package app.alarm;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -8,19 +8,19 @@ import android.net.NetworkInfo;
 /**
  * Static helpers for the clock, the time dialogs and the settings screen.
  */
-public class a_2 {
+public class AlarmHelpers {
 
     /**
      * A number as at least two digits, so 5 gives "05".
      */
-    public static String r(int number) {
+    public static String twoDigits(int number) {
         return number < 10 ? "0" + number : String.valueOf(number);
     }
 
     /**
      * An hour on the 12-hour clock, where 0 becomes 12.
      */
-    public static int j(int hour) {
+    public static int twelveHour(int hour) {
         return hour == 0 ? 12 : hour;
     }
 
@@ -28,7 +28,7 @@ public class a_2 {
      * The sound's name from its path: the file name without its extension, so
      * "alarm/Sound/Normal.mp3" gives "Normal".
      */
-    public static String h(String path) {
+    public static String soundName(String path) {
         String name = path.substring(path.lastIndexOf('/') + 1);
         int dot = name.lastIndexOf('.');
         return dot > 0 ? name.substring(0, dot) : name;
@@ -37,7 +37,7 @@ public class a_2 {
     /**
      * Whether the page can be opened now, that is whether a network is connected.
      */
-    public static boolean p(Context context, String url) {
+    public static boolean isOnline(Context context, String url) {
         ConnectivityManager cm =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
@@ -47,7 +47,7 @@ public class a_2 {
     /**
      * The drawable tinted with the colour.
      */
-    public static Drawable t(Context context, int drawable, int colour) {
+    public static Drawable tinted(Context context, int drawable, int colour) {
         Drawable icon = context.getDrawable(drawable).mutate();
         icon.setTint(colour);
         return icon;
