@@ -31,8 +31,6 @@ import app.alarm.ClockTicker;
 import app.alarm.SetTimeClickListener;
 import app.text.TextHelpers;
 
-import b.b.c.j;
-
 import c.c.b.a.a.w.b.g1;
 import c.c.b.a.h.a.dr;
 import c.c.b.a.h.a.ws;
@@ -43,7 +41,7 @@ import java.util.Calendar;
  * Alarm settings live in static fields so AlarmSoundService and the click listeners can read them
  * without a reference to this activity.
  */
-public class MainActivity extends j {
+public class MainActivity extends Activity {
     public TextView secondView, amPmView, hourMinView, dateView, dayView, alarmTimeView;
     public static String timeText, messageText, soundPath;
     public static Boolean vibrate, looping;

@@ -3,6 +3,7 @@ package com.calsato.alarmclock;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -20,8 +21,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-
-import b.b.c.j;
 
 import app.alarm.AlarmEntry;
 import app.alarm.AlarmRecord;
@@ -43,7 +42,7 @@ import java.util.List;
  * Lists the built-in alarm sounds found under the "alarm" asset folder plus the device's music,
  * and shows only the entries whose category matches the selected tab.
  */
-public class SetAlarmActivity extends j {
+public class SetAlarmActivity extends Activity {
     // Main View Data
     public ListView alarmListView;
     public TabLayout tabBar;
@@ -154,10 +153,9 @@ public class SetAlarmActivity extends j {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_alarm);
-        b.b.c.a_2 ba = r();
-        ba.h(true);
-        r().i(true);
-        r().k("Select Alarm");
+        getActionBar().setDisplayHomeAsUpEnabled(true);
+        getActionBar().setDisplayShowHomeEnabled(true);
+        getActionBar().setTitle("Select Alarm");
         fileNames = new ArrayList<>();
         // Assets are scanned before music is loaded, so built-in sounds always come first in
         // musicItems and keep that order in every filtered list.

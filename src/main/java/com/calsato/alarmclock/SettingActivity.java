@@ -1,6 +1,7 @@
 package com.calsato.alarmclock;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -20,8 +21,6 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import b.b.c.j;
-
 import app.alarm.AlarmHelpers;
 import app.alarm.DismissClickListener;
 import app.alarm.DismissOnlyClickListener;
@@ -39,7 +38,7 @@ import app.alarm.VolumeChangeListener;
 /**
  * Screen for editing the alarm settings
  */
-public class SettingActivity extends j {
+public class SettingActivity extends Activity {
     public static final int NONE = 0;
     public TextView labelView, timeView, ringtoneView, volumeView, snoozeView;
     @SuppressLint("UseSwitchCompatOrMaterialCode")
@@ -86,9 +85,9 @@ public class SettingActivity extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
         appContext = getApplicationContext();
-        r().h(true);
-        r().i(true);
-        r().k("Setting");
+        getActionBar().setDisplayHomeAsUpEnabled(true);
+        getActionBar().setDisplayShowHomeEnabled(true);
+        getActionBar().setTitle("Setting");
         labelView = findViewById(R.id.txtLabelVal);
         labelView.setText( MainActivity.messageText );
         timeView = findViewById(R.id.txtTimeSetVal);

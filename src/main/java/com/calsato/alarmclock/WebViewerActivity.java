@@ -1,5 +1,6 @@
 package com.calsato.alarmclock;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -11,9 +12,7 @@ import android.view.MenuItem;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import b.b.c.j;
-
-public class WebViewerActivity extends j {
+public class WebViewerActivity extends Activity {
     public WebView webView;
 
     @Override
@@ -21,8 +20,8 @@ public class WebViewerActivity extends j {
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webviewer);
-        r().h(true);
-        r().i(true);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
+        getActionBar().setDisplayShowHomeEnabled(true);
         final ProgressDialog pd = new ProgressDialog(this);
         pd.setMessage("Loading Data...");
         pd.setCancelable(false);
