@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's RecyclerView: only A(), the view's description that log lines take.
+// Stand-in for AndroidX's RecyclerView: only exceptionLabel(), the view's description that log lines take.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -14,7 +14,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** A description of the view. */
-    public String A() {
+    public String exceptionLabel() {
         return " " + this;
     }
 }

@@ -3,14 +3,14 @@ package app.savedstate;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.util.ArrayMap;
+import android.view.AbsSavedState;
 
 import app.text.TextHelpers;
-import b.f.h;
-import b.k.a.a_2;
 
 /** Base class for custom SavedState objects that might want to extend. */
-public class ExtendableSavedState extends a_2 {
-    public final h<String, Bundle> states;
+public class ExtendableSavedState extends AbsSavedState {
+    public final ArrayMap<String, Bundle> states;
 
     /**
      * Reads in exactly the order writeToParcel writes: superclass state, then the entry count,
@@ -24,7 +24,7 @@ public class ExtendableSavedState extends a_2 {
         parcel.readStringArray(keys);
         Bundle[] values = new Bundle[size];
         parcel.readTypedArray(values, Bundle.CREATOR);
-        this.states = new h<>(size);
+        this.states = new ArrayMap<>(size);
         for (int i = 0; i < size; i++) {
             this.states.put(keys[i], values[i]);
         }
@@ -35,16 +35,16 @@ public class ExtendableSavedState extends a_2 {
      * or reading back will misalign.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeParcelable(d, flags);
-        int size = this.states.i;
+        parcel.writeParcelable(getSuperState(), flags);
+        int size = this.states.size();
         parcel.writeInt(size);
         String[] keys = new String[size];
         Bundle[] values = new Bundle[size];
         // Key i and Bundle i are copied into the same index so the constructor can pair them
         // again.
         for (int i = 0; i < size; i++) {
-            keys[i] = this.states.h(i);
-            values[i] = this.states.k(i);
+            keys[i] = this.states.keyAt(i);
+            values[i] = this.states.valueAt(i);
         }
         parcel.writeStringArray(keys);
         parcel.writeTypedArray(values, 0);

@@ -1,11 +1,10 @@
 package app.text;
 
+import android.app.Fragment;
 import android.os.Parcel;
 import android.os.RemoteException;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.m.b.m;
 
 import c.c.b.a.a.w.b.g1;
 
@@ -142,14 +141,14 @@ public class TextHelpers {
     }
 
     public static String append(RecyclerView view, StringBuilder log) {
-        log.append(view.A());
+        log.append(view.exceptionLabel());
         return log.toString();
     }
 
     /**
      * Java string concatenation turns a null fragment into the text "null" rather than throwing.
      */
-    public static String concatWithObject(String prefix, m fragment, String suffix) {
+    public static String concatWithObject(String prefix, Fragment fragment, String suffix) {
         return prefix + fragment + suffix;
     }
 

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Parcel;
+import android.view.AbsSavedState;
 import android.view.View;
 import android.widget.TextView;
 
@@ -63,13 +64,13 @@ public class PartsTest extends AppTest {
         again.writeParcelable(state, 0);
         again.setDataPosition(0);
         ExtendableSavedState read = again.readParcelable(getClass().getClassLoader());
-        assertNull(read.d);
-        assertEquals(2, read.states.i);
-        assertEquals("b", read.states.h(0));
-        assertEquals("one", read.states.k(0).getString("text"));
-        assertEquals("a", read.states.h(1));
-        assertEquals(2, read.states.k(1).getInt("number"));
-        assertTrue(read.toString(), read.toString().matches("ExtendableSavedState\\{\\w+ states=\\{b=Bundle.*, a=Bundle.*}}"));
+        assertSame(AbsSavedState.EMPTY_STATE, read.getSuperState());
+        assertEquals(2, read.states.size());
+        assertEquals("a", read.states.keyAt(0));
+        assertEquals(2, read.states.valueAt(0).getInt("number"));
+        assertEquals("b", read.states.keyAt(1));
+        assertEquals("one", read.states.valueAt(1).getString("text"));
+        assertTrue(read.toString(), read.toString().matches("ExtendableSavedState\\{\\w+ states=\\{a=Bundle.*, b=Bundle.*}}"));
     }
 
     @Test
