@@ -1,11 +1,14 @@
 package app.alarm;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * Initialisation callback that ignores the status. The parent is not kept.
  */
-public class AdInitListener implements c.c.b.a.a.v.c_2 {
+public class AdInitListener implements OnInitializationCompleteListener {
     @Override
-    public void a(c.c.b.a.a.v.b_2 status) {}
+    public void onInitializationComplete(InitializationStatus status) {}
 
     public AdInitListener(final AdManager parent) {}
 }

@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.Toast;
 
-public class AdLoadCallback extends c.c.b.a.a.x.b_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public class AdLoadCallback extends InterstitialAdLoadCallback {
     public final Activity activity;
 
     public AdLoadCallback(Activity activity) {
@@ -12,12 +16,13 @@ public class AdLoadCallback extends c.c.b.a.a.x.b_2 {
     }
 
     @Override
-    public void a(final c.c.b.a.a.l adError) {
-        Log.i("tag", adError.b);
+    public void onAdFailedToLoad(final LoadAdError adError) {
+        Log.i("tag", adError.getMessage());
         // A failed load leaves no ad in the shared field.
         AdManager.interstitialAd = null;
         String error =
-                String.format("domain: %s, code: %d, message: %s", adError.c_4, adError.a, adError.b);
+                String.format("domain: %s, code: %d, message: %s",
+                        adError.getDomain(), adError.getCode(), adError.getMessage());
         Toast.makeText(
                 activity, "onAdFailedToLoad() with error: " + error,
                 Toast.LENGTH_SHORT).show();
@@ -28,11 +33,9 @@ public class AdLoadCallback extends c.c.b.a.a.x.b_2 {
      * dismissal or show failure.
      */
     @Override
-    public void b(Object ad) {
-        c.c.b.a.a.x.a_2 temp = (c.c.b.a.a.x.a_2) ad;
-        AdManager.interstitialAd = temp;
+    public void onAdLoaded(InterstitialAd ad) {
+        AdManager.interstitialAd = ad;
         Log.i("tag", "onAdLoaded");
-        InterstitialCallback credential = new InterstitialCallback(this);
-        AdManager.interstitialAd.b(credential);
+        AdManager.interstitialAd.setFullScreenContentCallback(new InterstitialCallback(this));
     }
 }

@@ -2,22 +2,22 @@ package app.alarm;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
 import android.os.RemoteException;
 
-import c.c.b.a.a.w.b.g1;
-import c.c.b.a.h.a.at;
-import c.c.b.a.h.a.du;
-import c.c.b.a.h.a.jq;
-import c.c.b.a.h.a.lu;
-import c.c.b.a.h.a.me0;
-import c.c.b.a.h.a.q40;
-import c.c.b.a.h.a.v40;
-import c.c.b.a.h.a.xs;
-import c.c.b.a.h.a.ys;
-import c.c.b.a.h.a.zs;
-
 import com.calsato.alarmclock.R;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.internal.util.AdsLog;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.FlagSource;
+import com.google.android.gms.internal.ads.Flags;
+import com.google.android.gms.internal.ads.InitializationCallback;
+import com.google.android.gms.internal.ads.MainThread;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
+import com.google.android.gms.internal.ads.SdkSetup;
+import com.google.android.gms.internal.ads.UnavailableNotifier;
+import com.google.android.gms.internal.ads.UnavailableStatus;
 
 /**
  * Starts the ads library once per process and creates the shared banner. The fields are static, so
@@ -29,60 +29,56 @@ public class AdManager {
 
     public static String interstitialAdUnitId = "ca-app-pub-3940256099942544/1033173712";
 
-    public static c.c.b.a.a.h bannerAd;
+    public static AdView bannerAd;
 
-    public static c.c.b.a.a.x.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
 
 
     public AdManager(final Activity myActivity, final Context myContext) {
 
         context = myContext;
         activity = myActivity;
-        AdInitListener creator = new AdInitListener(this);
-        at mobileAds = at.a();
-        // Under the lock, e set only queues the listener, f set calls c(), and otherwise this call
-        // starts initialisation.
-        synchronized (mobileAds.c_4) {
-            if (mobileAds.e) {
-                at.a().b.add(creator);
-            } else if (mobileAds.f) {
-                mobileAds.c();
+        AdInitListener listener = new AdInitListener(this);
+        MobileAdsSettingManager mobileAds = MobileAdsSettingManager.getInstance();
+        // Under the lock, initializing only queues the listener, initialized calls
+        // getInitializationStatus(), and otherwise this call starts initialisation.
+        synchronized (mobileAds.lock) {
+            if (mobileAds.initializing) {
+                mobileAds.listeners.add(listener);
+            } else if (mobileAds.initialized) {
+                mobileAds.getInitializationStatus();
             } else {
                 // The flag and listener are set before the null check. A null context therefore
                 // throws with the flag already set, and later calls only queue listeners.
-                mobileAds.e = true;
-                at.a().b.add(creator);
+                mobileAds.initializing = true;
+                mobileAds.listeners.add(listener);
                 if (myContext == null) {
                     throw new IllegalArgumentException("Context cannot be null.");
                 }
                 try {
-                    if (q40.a == null) {
-                        q40.a = new q40();
+                    if (SdkSetup.instance == null) {
+                        SdkSetup.instance = new SdkSetup();
                     }
-                    q40.a.a(myContext, null);
-                    mobileAds.d(myContext);
-                    mobileAds.d.t0(new zs(mobileAds));
-                    mobileAds.d.N0(new v40());
-                    mobileAds.d.b();
-                    mobileAds.d.S1(null, new c.c.b.a.f.b_2<>(null));
-                    mobileAds.g.getClass();
-                    mobileAds.g.getClass();
-                    lu.a(myContext);
-                    du<Boolean> flag = lu.i3;
-                    if (!jq.a.d.a(flag).booleanValue()
-                            && !mobileAds.b().endsWith("0")) {
-                        g1.f("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                        mobileAds.h = new ys(mobileAds);
-                        final Handler postInit = me0.a;
-                        postInit.post(new xs(mobileAds, creator));
+                    SdkSetup.instance.prepare(myContext, null);
+                    mobileAds.createManager(myContext);
+                    mobileAds.manager.setListener(new InitializationCallback(mobileAds));
+                    mobileAds.manager.setAdapterCreator(new AdapterCreator());
+                    mobileAds.manager.initialize();
+                    mobileAds.manager.fetchAppSettings(null, ObjectWrapper.wrap(null));
+                    Flags.load(myContext);
+                    if (!FlagSource.instance.reader.read(Flags.initializationEnabled)
+                            && !mobileAds.getVersionString().endsWith("0")) {
+                        AdsLog.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        mobileAds.unavailableStatus = new UnavailableStatus(mobileAds);
+                        MainThread.handler.post(new UnavailableNotifier(mobileAds, listener));
                     }
                 } catch (RemoteException remoteException) {
-                    g1.j("MobileAdsSettingManager initialization failed", remoteException);
+                    AdsLog.error("MobileAdsSettingManager initialization failed", remoteException);
                 }
             }
         }
         // Runs on every construction, even when initialisation had already happened.
-        bannerAd = new c.c.b.a.a.h(context);
+        bannerAd = new AdView(context);
         bannerAd.setAdUnitId(context.getString(R.string.admob_ban_ad));
         // Replaces the default interstitial id with the one from string resources.
         interstitialAdUnitId = activity.getString(R.string.admob_int_ad);

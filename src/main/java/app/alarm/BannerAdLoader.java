@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.widget.RelativeLayout;
 
-import c.c.b.a.h.a.me0;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Puts the shared banner into layout, sizes it from the screen width in dp and sends a load
@@ -42,10 +44,7 @@ public class BannerAdLoader implements Runnable {
         // Width in dp. For example 1080 px at density 2.75 gives 392.
         int adWidth = (int) (widthPixels / density);
 
-        c.c.b.a.a.f defaultSize = c.c.b.a.a.f.a;
-        Handler uiHandler = me0.a;
-
-        c.c.b.a.a.f adSize;
+        AdSize adSize;
 
         // Adaptive banner height: derived from the screen height, capped at 15% of it.
         int maxHeight = -1;
@@ -71,7 +70,7 @@ public class BannerAdLoader implements Runnable {
         // -1 means resources, metrics or configuration were missing, so a fixed size is used
         // instead.
         if (maxHeight == -1) {
-            adSize = c.c.b.a.a.f.i;
+            adSize = AdSize.INVALID;
         } else {
             // The cap is 15% of the height, but never above 90. For example 780 gives 117, which
             // is capped to 90.
@@ -91,29 +90,27 @@ public class BannerAdLoader implements Runnable {
                 adHeight = Math.round((adWidth / 320f) * 50);
             }
             // Height is kept between 50 and the cap. 50 wins even when the cap is lower.
-            adSize = new c.c.b.a.a.f(adWidth, Math.max(Math.min(adHeight, min), 50));
+            adSize = new AdSize(adWidth, Math.max(Math.min(adHeight, min), 50));
         }
-        adSize.n = true;
+        adSize.adaptive = true;
         AdManager.bannerAd.setAdSize(adSize);
-        c.c.b.a.a.e.a_2 builder = new c.c.b.a.a.e.a_2();
-        c.c.b.a.a.e config = new c.c.b.a.a.e(builder);
-        AdManager.bannerAd.a(config);
+        AdManager.bannerAd.loadAd(new AdRequest.Builder().build());
         // Every listener method is empty, so load results are ignored.
-        AdManager.bannerAd.setAdListener(new c.c.b.a.a.c_2() {
+        AdManager.bannerAd.setAdListener(new AdListener() {
             @Override
-            public void M() {}
+            public void onAdClicked() {}
 
             @Override
-            public void b() {}
+            public void onAdClosed() {}
 
             @Override
-            public void c(c.c.b.a.a.l error) {}
+            public void onAdFailedToLoad(LoadAdError error) {}
 
             @Override
-            public void e() {}
+            public void onAdLoaded() {}
 
             @Override
-            public void g() {}
+            public void onAdOpened() {}
         });
     }
 }

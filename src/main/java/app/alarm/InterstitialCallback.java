@@ -5,8 +5,10 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.calsato.alarmclock.SettingActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class InterstitialCallback extends c.c.b.a.a.k {
+public class InterstitialCallback extends FullScreenContentCallback {
     public final AdLoadCallback loader;
 
     public InterstitialCallback(final AdLoadCallback loader) {
@@ -18,7 +20,7 @@ public class InterstitialCallback extends c.c.b.a.a.k {
      * dismissal opens SettingActivity.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         AdManager.interstitialAd = null;
         Log.d("TAG", "The ad was dismissed.");
         final Activity activity = loader.activity;
@@ -27,13 +29,13 @@ public class InterstitialCallback extends c.c.b.a.a.k {
     }
 
     @Override
-    public void b(final c.c.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(final AdError adError) {
         AdManager.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
 }

@@ -6,7 +6,8 @@ import android.os.RemoteException;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.b.a.a.w.b.g1;
+import com.google.android.gms.ads.internal.util.AdsLog;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -98,16 +99,16 @@ public class TextHelpers {
     }
 
     /**
-     * message and cause go only to g1.g. The returned exception is built without either.
+     * message and cause go only to AdsLog.error. The returned exception is built without either.
      */
     public static RemoteException newRemoteException(String message, Throwable cause) {
-        g1.g(message, cause);
+        AdsLog.error(message, cause);
         return new RemoteException();
     }
 
     // Reads a strong binder from the parcel as a wrapper interface, then recycles the parcel.
-    public static c.c.b.a.f.a_2 readObjectWrapper(Parcel parcel) {
-        c.c.b.a.f.a_2 wrapper = c.c.b.a.f.a_2.a_3.d0(parcel.readStrongBinder());
+    public static IObjectWrapper readObjectWrapper(Parcel parcel) {
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return wrapper;
     }

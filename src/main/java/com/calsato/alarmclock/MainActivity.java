@@ -31,9 +31,12 @@ import app.alarm.ClockTicker;
 import app.alarm.SetTimeClickListener;
 import app.text.TextHelpers;
 
-import c.c.b.a.a.w.b.g1;
-import c.c.b.a.h.a.dr;
-import c.c.b.a.h.a.ws;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.internal.util.AdsLog;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.internal.ads.AdHolder;
+import com.google.android.gms.internal.ads.LoadedAd;
 
 import java.util.Calendar;
 
@@ -74,8 +77,8 @@ public class MainActivity extends Activity {
         bannerContainer.post(new BannerAdLoader(bannerContainer, this));
 
         //  Interstitial Code
-        c.c.b.a.a.e adConfig = new c.c.b.a.a.e(new c.c.b.a.a.e.a_2());
-        c.c.b.a.a.x.a_2.a(this, AdManager.interstitialAdUnitId, adConfig, new AdLoadCallback(this));
+        AdRequest adConfig = new AdRequest.Builder().build();
+        InterstitialAd.load(this, AdManager.interstitialAdUnitId, adConfig, new AdLoadCallback(this));
 
 
         // Kept static because AlarmSoundService opens asset sounds through it. It must be set
@@ -147,20 +150,16 @@ public class MainActivity extends Activity {
     public void onDestroy() {
         // turn off the clock and do the regular processing
         running = false;
-        c.c.b.a.a.j bannerAd = AdManager.bannerAd;
+        AdView bannerAd = AdManager.bannerAd;
         if (bannerAd != null) {
-            ws adHolder = bannerAd.c_4;
+            AdHolder adHolder = bannerAd.adHolder;
             try {
-                // keeps the RemoteException handler valid for the compiler
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                dr remoteAd = adHolder.i;
+                LoadedAd remoteAd = adHolder.loadedAd;
                 if (remoteAd != null) {
-                    remoteAd.h();
+                    remoteAd.destroy();
                 }
             } catch (RemoteException e) {
-                g1.l("#007 Could not call remote method.", e);
+                AdsLog.warn("#007 Could not call remote method.", e);
             }
         }
         // The alarm sound is stopped together with the activity so it does not keep playing after
@@ -193,10 +192,10 @@ public class MainActivity extends Activity {
             // If an interstitial is already loaded, it is shown here. Otherwise a fresh load is
             // requested, the alarm is toggled and the settings screen opens directly.
             if (AdManager.interstitialAd != null) {
-                AdManager.interstitialAd.d(this);
+                AdManager.interstitialAd.show(this);
             } else {
-                c.c.b.a.a.e adConfig = new c.c.b.a.a.e(new c.c.b.a.a.e.a_2());
-                c.c.b.a.a.x.a_2.a(this, AdManager.interstitialAdUnitId, adConfig, new AdLoadCallback(this));
+                AdRequest adConfig = new AdRequest.Builder().build();
+                InterstitialAd.load(this, AdManager.interstitialAdUnitId, adConfig, new AdLoadCallback(this));
                 toggleAlarm();
                 Intent intent = new Intent(getApplicationContext(), SettingActivity.class);
                 startActivity(intent);
@@ -210,7 +209,7 @@ public class MainActivity extends Activity {
     @Override
     public void onPause() {
         if (AdManager.bannerAd != null) {
-            AdManager.bannerAd.b();
+            AdManager.bannerAd.pause();
         }
         super.onPause();
     }
@@ -219,7 +218,7 @@ public class MainActivity extends Activity {
     public void onResume() {
         super.onResume();
         if (AdManager.bannerAd != null) {
-            AdManager.bannerAd.c();
+            AdManager.bannerAd.resume();
         }
         // timeText is static and can change while the activity is paused, so the label is
         // refreshed on every resume.

@@ -188,7 +188,7 @@ public class MainScreenTest extends AppTest {
     public void adsLoadOnStart() {
         MainActivity main = launchMain();
         assertSame(AdManager.bannerAd, main.bannerContainer.getChildAt(0));
-        assertNotNull(AdManager.bannerAd.c_4.i);
+        assertNotNull(AdManager.bannerAd.adHolder.loadedAd);
         assertEquals(app.getString(R.string.admob_ban_ad), AdManager.bannerAd.adUnitId);
         int widthDp = Math.round(app.getResources().getDisplayMetrics().widthPixels
                 / app.getResources().getDisplayMetrics().density);
