@@ -14,7 +14,6 @@ public final class AlarmCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override
     public final void onCompletion(MediaPlayer mp) {
-        Boolean wasPlaying = AlarmSoundService.playing;
         // Playback only counts as finished when the sound is not looping.
         if (!MainActivity.looping) {
             AlarmSoundService.playing = Boolean.FALSE;

@@ -28,9 +28,6 @@ public final class AlarmToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SetAlarmActivity.AlarmAdapter holder = this.holder;
-        AlarmEntry track = this.track;
-        AlarmViewHolder row = this.row;
         // The sound path is set before any start, and it changes even when the tap only stops
         // playback.
         MainActivity.soundPath = track.soundPath;

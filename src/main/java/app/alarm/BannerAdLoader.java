@@ -33,7 +33,6 @@ public class BannerAdLoader implements Runnable {
         layout.removeAllViews();
         layout.addView(AdManager.bannerAd);
 
-        Activity activity = this.activity;
         Context context = activity;
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();

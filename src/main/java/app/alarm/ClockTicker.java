@@ -14,7 +14,6 @@ public final class ClockTicker implements Runnable {
         // running is checked once per second, so stopping can take up to a second. Exceptions,
         // interrupts included, are swallowed and do not end the loop.
         while (true) {
-            MainActivity activity = this.activity;
             if (!activity.running) {
                 return;
             }

@@ -27,7 +27,6 @@ public final class ClockUpdater implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity activity = this.activity;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-d-yyyy");
         Calendar calander = Calendar.getInstance();
         activity.dateView.setText(simpleDateFormat.format(calander.getTime()));

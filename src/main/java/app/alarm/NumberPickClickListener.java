@@ -22,8 +22,6 @@ public final class NumberPickClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        SettingActivity activity = this.activity;
-        String[] values = this.values;
         if (values[0] != null) {
             activity.snoozeView.setText(values[0]);
             // Non-digits become spaces, then are trimmed and collapsed. For example "10 minutes"

@@ -17,7 +17,6 @@ public final class PrivacyPolicyClickListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        SettingActivity activity = this.activity;
         String url = activity.getString(R.string.app_url_policy);
         // Opens the policy in WebViewerActivity only when AlarmHelpers.isOnline returns true for the URL.
         // Otherwise it shows a connection toast.

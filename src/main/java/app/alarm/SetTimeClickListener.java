@@ -29,7 +29,6 @@ public final class SetTimeClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         int hours;
         int minutes;
-        MainActivity activity = this.activity;
         TimePicker picker = timePicker;
         // getHour and getMinute exist only from API 23. Older devices use the older getters
         // instead.

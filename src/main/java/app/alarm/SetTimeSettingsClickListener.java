@@ -25,8 +25,6 @@ public final class SetTimeSettingsClickListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface x, int which) {
         int hours;
         int minutes;
-        SettingActivity activity = this.activity;
-        TimePicker timePicker = this.timePicker;
         if (Build.VERSION.SDK_INT >= 23) {
             hours = timePicker.getHour();
             minutes = timePicker.getMinute();

@@ -16,7 +16,6 @@ public final class ShareAppClickListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface x, int which) {
-        SettingActivity activity = this.activity;
         Intent sharingIntent = new Intent();
         sharingIntent.setAction(Intent.ACTION_SEND);
         // The store link is built from the running package name, so it follows the installed

@@ -15,7 +15,6 @@ public final class StoragePermissionClickListener implements DialogInterface.OnC
 
     @Override
     public final void onClick(DialogInterface x, int which) {
-        SetAlarmActivity activity = this.activity;
         x.dismiss();
         // 2588 is the request code that the permission result callback receives.
         // Activity.requestPermissions needs API 23.

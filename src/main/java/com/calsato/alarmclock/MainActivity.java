@@ -73,7 +73,7 @@ public class MainActivity extends Activity {
 
         //  Banner Code
         bannerContainer = findViewById(R.id.banner_container);
-        AdManager adManager = new AdManager(activity, getApplicationContext());
+        new AdManager(activity, getApplicationContext());
         bannerContainer.post(new BannerAdLoader(bannerContainer, this));
 
         //  Interstitial Code
@@ -114,12 +114,10 @@ public class MainActivity extends Activity {
         snoozeMinutes = getPrefs.getInt(String.valueOf(R.string.dataSnooze), 5);
         vibrate = getPrefs.getBoolean(String.valueOf(R.string.dataVibrate), true);
 
-        SharedPreferences defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this);
-
 
         // Writing the values just read back to the preferences stores the defaults on first
         // launch, so later readers find every key present.
-        SharedPreferences.Editor defaultEditor = defaultPrefs.edit();
+        SharedPreferences.Editor defaultEditor = getPrefs.edit();
         defaultEditor.putString(String.valueOf(R.string.dataMessage), messageText);
         defaultEditor.putString(String.valueOf(R.string.dataTime), timeText);
         defaultEditor.putString(String.valueOf(R.string.dataSound), soundPath);
@@ -136,7 +134,6 @@ public class MainActivity extends Activity {
 
 
         // pull in the buttons and snooze button defaulting to Invisible
-        ImageButton setAlarmButton = (ImageButton) findViewById(R.id.btnSet);
         offButton = (ImageButton) findViewById(R.id.btnOff);
         snoozeButton = (ImageButton) findViewById(R.id.btnSnooze);
         snoozeButton.setVisibility(View.INVISIBLE);
@@ -276,9 +273,8 @@ public class MainActivity extends Activity {
      */
     public void onbtnSnoozeClicked(View view) {
         // add the snooze minutes to the current time
-        int totalMIn = snoozeMinutes;
         Calendar c = Calendar.getInstance();
-        c.add(Calendar.MINUTE, totalMIn);
+        c.add(Calendar.MINUTE, snoozeMinutes);
 
         // pull out the hour and minute
         String localAmPm = "PM";
