@@ -15,7 +15,6 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -134,8 +133,8 @@ public class MainActivity extends Activity {
 
 
         // pull in the buttons and snooze button defaulting to Invisible
-        offButton = (ImageButton) findViewById(R.id.btnOff);
-        snoozeButton = (ImageButton) findViewById(R.id.btnSnooze);
+        offButton = findViewById(R.id.btnOff);
+        snoozeButton = findViewById(R.id.btnSnooze);
         snoozeButton.setVisibility(View.INVISIBLE);
 
         // start the clock thread
@@ -228,11 +227,11 @@ public class MainActivity extends Activity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, 4);
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View customView = layoutInflater.inflate(R.layout.dialog_timepicker,
-                (ViewGroup) findViewById(R.id.layout_root));
+                findViewById(R.id.layout_root));
         builder.setIcon(AlarmHelpers.tinted(appContext, R.drawable.ic_baseline_access_alarm_24, -1));
         builder.setTitle("Set Time");
         builder.setView(customView);
-        TimePicker timepicker = (TimePicker) customView.findViewById(R.id.timePicker1);
+        TimePicker timepicker = customView.findViewById(R.id.timePicker1);
 
         builder.setNegativeButton(android.R.string.cancel, AssetPathClickListener.instance);
 

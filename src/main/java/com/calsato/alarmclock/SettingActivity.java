@@ -14,7 +14,6 @@ import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.Switch;
@@ -118,7 +117,7 @@ public class SettingActivity extends Activity {
     public void onTimeClick(View view ) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, 4);
         LayoutInflater inflater = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View layout = inflater.inflate(R.layout.dialog_timepicker, (ViewGroup)findViewById(R.id.layout_root));
+        View layout = inflater.inflate(R.layout.dialog_timepicker, findViewById(R.id.layout_root));
         Drawable iconDrawable = AlarmHelpers.tinted( appContext,
                 R.drawable.ic_baseline_access_alarm_24, Color.WHITE );
 
@@ -136,14 +135,14 @@ public class SettingActivity extends Activity {
     public void onLabelClick( View view ) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, 4);
         LayoutInflater inflater = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View layout = inflater.inflate(R.layout.dialog_message, (ViewGroup)findViewById(R.id.layout_root));
+        View layout = inflater.inflate(R.layout.dialog_message, findViewById(R.id.layout_root));
         Drawable iconDrawable = AlarmHelpers.tinted( appContext,
                 R.drawable.ic_baseline_access_alarm_24, Color.WHITE );
 
         builder.setIcon( iconDrawable );
         builder.setTitle("Set Message");
         builder.setView(layout);
-        EditText editText = (EditText) layout.findViewById(R.id.editText);
+        EditText editText = layout.findViewById(R.id.editText);
         // The field always starts empty instead of showing the current message.
         editText.setText("");
         builder.setNegativeButton(android.R.string.cancel, DismissClickListener.instance);
