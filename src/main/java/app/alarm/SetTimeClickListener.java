@@ -32,7 +32,7 @@ public final class SetTimeClickListener implements DialogInterface.OnClickListen
         TimePicker picker = timePicker;
         // getHour and getMinute exist only from API 23. Older devices use the older getters
         // instead.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             hours = picker.getHour();
             minutes = picker.getMinute();
         } else {

@@ -25,7 +25,7 @@ public final class SetTimeSettingsClickListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface x, int which) {
         int hours;
         int minutes;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             hours = timePicker.getHour();
             minutes = timePicker.getMinute();
         } else {

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.AssetManager;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -224,11 +225,11 @@ public class MainActivity extends Activity {
 
     public void onbtnSetClicked(View view) {
         // show a dialog with a time picker
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, 4);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_DARK);
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View customView = layoutInflater.inflate(R.layout.dialog_timepicker,
                 findViewById(R.id.layout_root));
-        builder.setIcon(AlarmHelpers.tinted(appContext, R.drawable.ic_baseline_access_alarm_24, -1));
+        builder.setIcon(AlarmHelpers.tinted(appContext, R.drawable.ic_baseline_access_alarm_24, Color.WHITE));
         builder.setTitle("Set Time");
         builder.setView(customView);
         TimePicker timepicker = customView.findViewById(R.id.timePicker1);

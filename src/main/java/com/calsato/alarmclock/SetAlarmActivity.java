@@ -162,8 +162,9 @@ public class SetAlarmActivity extends Activity {
         scanAssetFolder("alarm");
         // Storage access is asked for at runtime only from API 23; older versions grant it at
         // install.
-        boolean needCheckPermission = Build.VERSION.SDK_INT >= 23 ? true : false;
-        if (needCheckPermission && checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
+        boolean needCheckPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+        if (needCheckPermission && checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                != PackageManager.PERMISSION_GRANTED) {
             showPermissionRationale();
         } else {
             loadMusic();

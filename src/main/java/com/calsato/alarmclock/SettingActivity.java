@@ -115,7 +115,7 @@ public class SettingActivity extends Activity {
     }
 
     public void onTimeClick(View view ) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, 4);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_DARK);
         LayoutInflater inflater = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.dialog_timepicker, findViewById(R.id.layout_root));
         Drawable iconDrawable = AlarmHelpers.tinted( appContext,
@@ -133,7 +133,7 @@ public class SettingActivity extends Activity {
     }
 
     public void onLabelClick( View view ) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, 4);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_DARK);
         LayoutInflater inflater = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.dialog_message, findViewById(R.id.layout_root));
         Drawable iconDrawable = AlarmHelpers.tinted( appContext,
@@ -152,7 +152,7 @@ public class SettingActivity extends Activity {
     }
 
     public void onSnoozeClick( View view ) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, 4);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_DARK);
         Drawable iconDrawable = AlarmHelpers.tinted( appContext,
                 R.drawable.ic_baseline_snooze_24, Color.WHITE );
         builder.setIcon( iconDrawable );
@@ -178,7 +178,7 @@ public class SettingActivity extends Activity {
     }
 
     public void onRecommendClick( View view ) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, 4);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_DARK);
         Drawable iconDrawable = AlarmHelpers.tinted( appContext,
                 R.drawable.ic_baseline_people_24, Color.WHITE );
         builder.setIcon( iconDrawable );
@@ -191,7 +191,7 @@ public class SettingActivity extends Activity {
     }
 
     public void onMoreAppsClick( View view ) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, 4);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_DARK);
         Drawable iconDrawable = AlarmHelpers.tinted( appContext,
                 R.drawable.ic_baseline_add_circle_24, Color.WHITE );
         builder.setIcon(iconDrawable);
@@ -204,7 +204,7 @@ public class SettingActivity extends Activity {
     }
 
     public void onPolicyClick(View v) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, 4);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_DARK);
         Drawable iconDrawable = AlarmHelpers.tinted( appContext,
                 R.drawable.ic_baseline_policy_24, Color.WHITE );
         builder.setIcon(iconDrawable);
