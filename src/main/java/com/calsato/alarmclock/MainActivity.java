@@ -73,7 +73,7 @@ public class MainActivity extends Activity {
 
         //  Banner Code
         bannerContainer = findViewById(R.id.banner_container);
-        new AdManager(activity, getApplicationContext());
+        AdManager adManager = new AdManager(activity, getApplicationContext());
         bannerContainer.post(new BannerAdLoader(bannerContainer, this));
 
         //  Interstitial Code

@@ -172,8 +172,8 @@ public class SetAlarmActivity extends Activity {
         // Set up the TabLayout
         tabBar = findViewById(R.id.tabBar);
         TabSelectListener tabListener = new TabSelectListener(this);
-        if (!tabBar.K.contains(tabListener)) {
-            tabBar.K.add(tabListener);
+        if (!tabBar.selectedListeners.contains(tabListener)) {
+            tabBar.selectedListeners.add(tabListener);
         }
         // The initial filter is "Sound", so the list opens on entries from the "alarm/Sound" asset
         // folder.
@@ -195,9 +195,9 @@ public class SetAlarmActivity extends Activity {
     public void filterByTab(CharSequence tabName) {
         stopService(new Intent(SetAlarmActivity.this, AlarmSoundService.class));
         if(tabName.length() == 0) {
-            tabBar.g(0);
+            tabBar.getTabAt(0);
             tabBar.setSelected(true);
-            tabBar.l(0, 0f, true, true);
+            tabBar.setScrollPosition(0, 0f, true, true);
             currentFilter = "All";
             showItems((ArrayList)musicItems);
 

@@ -1,5 +1,6 @@
 // Stand-in for Material's TabLayout: a row whose child views in the layout file are its tabs, each
-// labelled by its text. Tapping a tab selects it and calls each listener in K with that tab.
+// labelled by its text. Tapping a tab selects it and calls each listener in selectedListeners
+// with that tab.
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -10,8 +11,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 public class TabLayout extends LinearLayout {
-    /** The tab selection listeners. */
-    public final ArrayList<OnTabSelectedListener> K = new ArrayList<>();
+    public final ArrayList<OnTabSelectedListener> selectedListeners = new ArrayList<>();
     public final ArrayList<Tab> tabs = new ArrayList<>();
 
     public TabLayout(Context context, AttributeSet attrs) {
@@ -26,22 +26,21 @@ public class TabLayout extends LinearLayout {
             Tab tab = new Tab((TextView) getChildAt(n), n);
             tabs.add(tab);
             tab.view.setOnClickListener(v -> {
-                l(tab.position, 0f, true, true);
-                for (OnTabSelectedListener listener : new ArrayList<>(K)) {
+                setScrollPosition(tab.position, 0f, true, true);
+                for (OnTabSelectedListener listener : new ArrayList<>(selectedListeners)) {
                     listener.onTabSelected(tab);
                 }
             });
         }
-        l(0, 0f, true, true);
+        setScrollPosition(0, 0f, true, true);
     }
 
-    /** The tab at an index. */
-    public Tab g(int index) {
+    public Tab getTabAt(int index) {
         return tabs.get(index);
     }
 
     /** Moves the selection mark to the tab at position. */
-    public void l(int position, float offset, boolean updateText, boolean updateIndicator) {
+    public void setScrollPosition(int position, float offset, boolean updateText, boolean updateIndicator) {
         for (Tab tab : tabs) {
             boolean selected = tab.position == position;
             tab.view.setSelected(selected);
